@@ -1,0 +1,74 @@
+package fg.Huetchenspiel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/** Starts the app's parts in a new process, as Android would, for the tests. */
+public class AppTestSupport {
+	/** A test is a new process: the modules' process state of an earlier test is dropped. */
+	public static void newProcess() throws Exception {
+		for (Class<?> c : new Class<?>[] {main.class, starter.class, httputils2service.class, mlocalstatistik.class, monlinestatistik.class,
+				mpreferencemenu.class, fg.PreferenceMenu.testactivity.class})
+			for (String name : new String[] {"processBA", "mostCurrent", "processGlobalsRun", "isFirst", "starterCreated"})
+				setStatic(c, name);
+		setStatic(ServiceHelper.StarterHelper.class, "starterCreated");
+		Field waiting = ServiceHelper.StarterHelper.class.getDeclaredField("waitForLayouts");
+		waiting.setAccessible(true);
+		((ArrayList<?>) waiting.get(null)).clear();
+		LayoutBuilder.viewNames.clear();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
+
+	private static void setStatic(Class<?> c, String name) throws Exception {
+		for (Field f : c.getDeclaredFields()) {
+			if (f.getName().equals(name) && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+				f.setAccessible(true);
+				f.set(null, f.getType() == boolean.class ? (Object) name.equals("isFirst") : null);
+			}
+		}
+	}
+
+	/** Launches the activity and creates the services it starts, then lets the main thread idle. */
+	public static <T extends Activity> T launch(Class<T> cls) throws Exception {
+		T activity = Robolectric.buildActivity(cls).setup().get();
+		startServices();
+		return activity;
+	}
+
+	public static void startServices() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null)
+			Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The first view under root that a layout named so. */
+	public static View view(View root, String name) {
+		if (name.equals(LayoutBuilder.viewNames.get(root)))
+			return root;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = view(((ViewGroup) root).getChildAt(i), name);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+}

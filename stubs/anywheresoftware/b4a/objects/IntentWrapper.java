@@ -1,0 +1,10 @@
+// Stand-in for the B4A runtime's Intent type, written for this project from its callers: a wrapped
+// android.content.Intent.
+package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class IntentWrapper extends AbsObjectWrapper<Intent> {
+}
