@@ -4,6 +4,7 @@ package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.B4AException;
+import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -128,8 +130,9 @@ public class Common {
 		return callSub(ba, component, sub);
 	}
 
+	/** Calls the sub after the current event; a service that is not running is started first. */
 	public static void CallSubDelayed2(final BA ba, final Object component, final String sub, final Object argument) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
+		Runnable call = new Runnable() {
 			public void run() {
 				try {
 					callSub(ba, component, sub, argument);
@@ -137,7 +140,11 @@ public class Common {
 					throw new RuntimeException(e);
 				}
 			}
-		});
+		};
+		if (component instanceof Class && Service.class.isAssignableFrom((Class<?>) component) && processBA(component) == null)
+			ServiceHelper.StarterHelper.callAfterStart(ba.context, (Class<?>) component, call);
+		else
+			new Handler(Looper.getMainLooper()).post(call);
 	}
 
 	private static Object callSub(BA ba, Object component, String sub, Object... args) throws Exception {

@@ -6,10 +6,13 @@ package anywheresoftware.b4a.objects;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import anywheresoftware.b4a.BA;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public class ServiceHelper {
 	private final Service service;
@@ -29,6 +32,15 @@ public class ServiceHelper {
 	public static class StarterHelper {
 		private static boolean starterCreated;
 		private static final ArrayList<Runnable> waitForLayouts = new ArrayList<Runnable>();
+		private static final HashMap<String, ArrayList<Runnable>> afterStart = new HashMap<String, ArrayList<Runnable>>();
+
+		/** Starts the service; the call runs once its Service_Start has run. */
+		public static void callAfterStart(Context context, Class<?> service, Runnable call) {
+			if (!afterStart.containsKey(service.getName()))
+				afterStart.put(service.getName(), new ArrayList<Runnable>());
+			afterStart.get(service.getName()).add(call);
+			context.startService(new Intent(context, service));
+		}
 
 		/** Runs the work now if the starter service is created; else starts it and returns false. */
 		public static boolean onStartCommand(BA ba, Runnable handleStart) {
@@ -69,11 +81,15 @@ public class ServiceHelper {
 			context.startService(intent);
 		}
 
-		/** The intent that started the service, or the one a receiver handed on in it. */
+		/** The intent that started the service, or the one a receiver handed on in it; calls waiting for the start follow. */
 		public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper service, BA ba) {
 			IntentWrapper iw = new IntentWrapper();
 			Intent inner = intent == null ? null : (Intent) intent.getParcelableExtra("b4a_internal_intent");
 			iw.setObject(inner != null ? inner : intent);
+			ArrayList<Runnable> calls = afterStart.remove(ba.className);
+			if (calls != null)
+				for (Runnable call : calls)
+					new Handler(Looper.getMainLooper()).post(call);
 			return iw;
 		}
 	}

@@ -16,9 +16,9 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 		getObject().setText(text);
 	}
 
-	/** In sp, as B4A gives it. */
+	/** In sp, as B4A gives it: the size setTextSize set, also where large font scales are not linear. */
 	public float getTextSize() {
-		return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
+		return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, getObject().getTextSize(), getObject().getResources().getDisplayMetrics());
 	}
 
 	public void setTextSize(float size) {

@@ -53,11 +53,11 @@ JobName = _name;
 target = _target;
 return "";
 }
-// Sends a GET request for the link through the service.
+// Sends a GET request for the link through the service, which is started if it is not running.
 public String  _download(String _link) throws Exception{
 req = new OkHttpClientWrapper.OkHttpRequest();
 req.InitializeGet(_link);
-httputils2service._submitjob(this);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,httputils2service.getObject(),"SubmitJob",this);
 return "";
 }
 public OkHttpClientWrapper.OkHttpRequest  GetRequest() throws Exception{

@@ -73,12 +73,13 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 fg.PreferenceMenu.clspreferencecategory _category = null;
 mostCurrent._activity.LoadLayout("frmpreferencemenu",mostCurrent.activityBA);
+// The rows scale their own fonts as they are added
+mtypeface._scaleactivityfonts(mostCurrent.activityBA,mostCurrent._activity);
 _category = new fg.PreferenceMenu.clspreferencecategory();
 _category._initialize(mostCurrent.activityBA,"Spiel");
 _category._addcheckbox("cbxSpielEinsatz","Spieleinsatz","Mit Einsatz","Ohne Einsatz",anywheresoftware.b4a.keywords.Common.False,"","",anywheresoftware.b4a.keywords.Common.False);
 _category._addcheckbox("cbxSound","Sound","Ton an","Ton aus",anywheresoftware.b4a.keywords.Common.True,"","",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._screen._addpreferencecategory(_category);
-mtypeface._scaleactivityfonts(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
 }

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 /** Starts the app's parts in a new process, as Android would, for the tests. */
 public class AppTestSupport {
@@ -28,9 +27,11 @@ public class AppTestSupport {
 			for (String name : new String[] {"processBA", "mostCurrent", "processGlobalsRun", "isFirst", "starterCreated"})
 				setStatic(c, name);
 		setStatic(ServiceHelper.StarterHelper.class, "starterCreated");
-		Field waiting = ServiceHelper.StarterHelper.class.getDeclaredField("waitForLayouts");
-		waiting.setAccessible(true);
-		((ArrayList<?>) waiting.get(null)).clear();
+		for (String name : new String[] {"waitForLayouts", "afterStart"}) {
+			Field waiting = ServiceHelper.StarterHelper.class.getDeclaredField(name);
+			waiting.setAccessible(true);
+			waiting.getType().getMethod("clear").invoke(waiting.get(null));
+		}
 		LayoutBuilder.viewNames.clear();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 	}

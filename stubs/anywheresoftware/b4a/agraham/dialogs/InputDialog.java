@@ -5,7 +5,6 @@ package anywheresoftware.b4a.agraham.dialogs;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -54,7 +53,7 @@ public class InputDialog {
 	}
 
 	/**
-	 * Shows the dialog (a button with empty text is left out; a bitmap, if any, is the icon) and
+	 * Shows the dialog (a button with empty text is left out) and
 	 * runs the main message queue here until a button is pressed (its DialogResponse value) or
 	 * the dialog goes away otherwise (CANCEL).
 	 */
@@ -70,8 +69,6 @@ public class InputDialog {
 			b.setMessage(message);
 		if (title.length() > 0)
 			b.setTitle(title);
-		if (icon != null)
-			b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
 		if (positive.length() > 0)
 			b.setPositiveButton(positive, clicked);
 		if (cancel.length() > 0)
