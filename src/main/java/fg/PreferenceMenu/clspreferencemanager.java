@@ -323,7 +323,7 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 _index = _getmapindex(key);
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = _getmap(key);
-_m.Put((Object)(_index),(Object)(value));
+_m.Put((Object)(BA.NumberToString(_index)),(Object)(value));
 _setmap(key,_m);
 return "";
 }

@@ -119,6 +119,10 @@ _lblvalue.setText(BA.ObjectToCharSequence(Double.parseDouble(_mallgemein._manage
 // At this point, in negative mode, the label holds the bar position and not the value shown to the
 // user.
 _sbar.setValue((int) (Double.parseDouble(_lblvalue.getText())));
+// A bar already at that position raises no ValueChanged, so the label is turned into the shown value here.
+if (_iswithnegativevalue) { 
+_lblvalue.setText(BA.ObjectToCharSequence(_sbar.getValue()-_intminvalue));
+ };
 _pnl.AddView((android.view.View)(_lbltitel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),_mallgemein._screenwidth,_mallgemein._inttitel);
 if (_lblsummary.IsInitialized()) { 
 _pnl.AddView((android.view.View)(_lblsummary.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_lbltitel.getHeight(),(int) (_mallgemein._screenwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_mallgemein._intvalue);

@@ -68,7 +68,7 @@ public class PreferenceScreenTest {
 		pm._setstring("rbTest", "Grün");
 		pm._setmapindex("lstRadio2", 2);
 		pm._setstring("scvTest", "Groß — 30");
-		pm._setstring("sbTest", "-3");
+		pm._setstring("sbTest", "-10");
 		AppTestSupport.newProcess();
 		t = launch(testactivity.class);
 		assertTrue(first(row("Checkbox"), CheckBox.class).isChecked());
@@ -80,8 +80,8 @@ public class PreferenceScreenTest {
 		assertEquals("[false, true, false]", checked(row("Radiobutton")));
 		assertEquals("[false, false, true]", checked(row("Radiobutton2")));
 		assertEquals("Groß — 30", text(row("Scrollview"), 1));
-		assertEquals("-3", text(row("Seekbar"), 1));
-		assertEquals(7, first(row("Seekbar"), SeekBar.class).getProgress());
+		assertEquals("-10", text(row("Seekbar"), 1));
+		assertEquals(0, first(row("Seekbar"), SeekBar.class).getProgress());
 	}
 
 	@Test

@@ -86,7 +86,7 @@ public class PreferenceStoreTest {
 		assertEquals("0:Rot|1:Grün|2:Blau|index:2|", pm._getall().Get("colour"));
 		pm._setstring("colour", "Grün");
 		pm._setmapvalue("colour", "Gelb");
-		assertEquals("Gelb", pm._getstring("colour"));
+		assertEquals("0:Rot|1:Gelb|2:Blau|index:1|", pm._getall().Get("colour"));
 		assertEquals("Rot", pm._getmapvalue("colour", 0));
 		assertEquals("Blau", pm._getmapvalue("colour", 2));
 	}
