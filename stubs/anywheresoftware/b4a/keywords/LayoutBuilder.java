@@ -36,9 +36,12 @@ public class LayoutBuilder {
 
 	public static class ViewWrapperAndAnchor {
 		public final ViewWrapper<?> vw;
+		/** Anchored to all four edges of its parent: its bounds follow the parent's. */
+		public final boolean anchoredBoth;
 
-		public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+		public ViewWrapperAndAnchor(ViewWrapper<?> vw, boolean anchoredBoth) {
 			this.vw = vw;
+			this.anchoredBoth = anchoredBoth;
 		}
 	}
 
@@ -46,10 +49,15 @@ public class LayoutBuilder {
 		scaleRate = rate;
 	}
 
-	/** Scales every view's bounds by 1 + rate * (screen width + height / designer width + height - 1). */
+	/**
+	 * Scales the bounds of every view not anchored to its parent's edges by 1 + rate * (screen width
+	 * + height / designer width + height - 1).
+	 */
 	public static void scaleAll(java.util.Map<String, ViewWrapperAndAnchor> views) {
 		double f = 1 + scaleRate * (autoScale - 1);
 		for (ViewWrapperAndAnchor v : views.values()) {
+			if (v.anchoredBoth)
+				continue;
 			v.vw.setLeft((int) (v.vw.getLeft() * f));
 			v.vw.setTop((int) (v.vw.getTop() * f));
 			v.vw.setWidth((int) (v.vw.getWidth() * f));
@@ -87,7 +95,8 @@ public class LayoutBuilder {
 				parent = ((ScrollViewWrapper) views.get(parentName).vw).getPanel().getObject();
 			int left = (int) (v.getInt("left") * scale), top = (int) (v.getInt("top") * scale);
 			int w = (int) (v.getInt("width") * scale), h = (int) (v.getInt("height") * scale);
-			if (v.optString("anchor").equals("both")) {
+			boolean anchoredBoth = v.optString("anchor").equals("both");
+			if (anchoredBoth) {
 				ViewGroup.LayoutParams p = parent.getLayoutParams();
 				int pw = parent == root ? width : p.width, ph = parent == root ? height : p.height;
 				int dw = parentName.isEmpty() ? layout.getInt("width") : views.get(parentName).vw.getWidth();
@@ -107,7 +116,7 @@ public class LayoutBuilder {
 				if (v.has("textColor"))
 					tv.setTextColor(Color.parseColor(v.getString("textColor")));
 			}
-			views.put(viewName, new ViewWrapperAndAnchor(vw));
+			views.put(viewName, new ViewWrapperAndAnchor(vw, anchoredBoth));
 			if (type.equals("Custom"))
 				customViews.add(v);
 			else

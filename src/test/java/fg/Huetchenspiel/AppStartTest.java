@@ -48,7 +48,8 @@ public class AppStartTest {
 		assertNotNull(view(m._pnllevelauswahl.getObject(), "imglevel3"));
 		// the privacy panel covers the screen until the policy is accepted
 		View privacy = view(m._activity.getObject(), "pnlprivacypolicy");
-		assertTrue(privacy.getWidth() >= 300 && privacy.getHeight() >= 450);
+		assertEquals(m._activity.getWidth(), privacy.getLayoutParams().width);
+		assertEquals(m._activity.getHeight(), privacy.getLayoutParams().height);
 		m._cbxprivacypolicy.setChecked(true);
 		assertTrue(starter._preferencemanager._getboolean("IsPrivacyPolicyAllowed"));
 		assertNull(privacy.getParent());
@@ -67,8 +68,9 @@ public class AppStartTest {
 
 	@Test
 	@Config(qualifiers = "w600dp-h960dp")
-	public void aSevenInchScreenGetsTheTabletLayout() throws Exception {
+	public void aSevenInchScreenGetsTheTabletLayoutWithThePrivacyCheckboxOnScreen() throws Exception {
 		main m = launch(main.class);
 		assertEquals(770, m._lbltitel.getTop());
+		assertEquals(960, m._cbxprivacypolicy.getTop() + m._cbxprivacypolicy.getHeight());
 	}
 }
