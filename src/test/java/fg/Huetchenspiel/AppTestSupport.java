@@ -3,8 +3,6 @@ package fg.Huetchenspiel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,10 +51,7 @@ public class AppTestSupport {
 	}
 
 	public static void startServices() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		Intent intent;
-		while ((intent = shadowOf(app).getNextStartedService()) != null)
-			Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
+		AppRun.startServices(RuntimeEnvironment.getApplication());
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
