@@ -6,6 +6,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -68,11 +69,20 @@ public class AppRun {
 			System.out.println(all.GetKeyAt(i) + " = " + all.GetValueAt(i));
 	}
 
-	/** Creates each service the app has started, as Android would. */
+	/** The services running in this process, each created once, as Android keeps them. */
+	static final java.util.Map<Class<?>, Service> runningServices = new java.util.HashMap<>();
+	private static int startId;
+
+	/** Hands each start the app has asked for to its service, creating the service on its first start, as Android would. */
 	static void startServices(Application app) throws Exception {
 		Intent intent;
-		while ((intent = shadowOf(app).getNextStartedService()) != null)
-			Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
+		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+			Service service = runningServices.get(cls);
+			if (service == null)
+				runningServices.put(cls, service = Robolectric.buildService(cls, intent).create().get());
+			service.onStartCommand(intent, 0, ++startId);
+		}
 	}
 
 	static void print(View v, String indent) {

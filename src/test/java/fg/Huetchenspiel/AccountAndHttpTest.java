@@ -64,12 +64,11 @@ public class AccountAndHttpTest {
 	public void setUp() throws Exception {
 		AppTestSupport.newProcess();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/page", ex -> reply(ex, 200, "Hallo Seite"));
-		server.createContext("/missing", ex -> reply(ex, 404, "nicht da"));
-		server.createContext("/auth", ex -> {
+		server.createContext("/page", ex -> {
 			auth = ex.getRequestHeaders().getFirst("Authorization");
-			reply(ex, 200, "ok");
+			reply(ex, 200, "Hallo Seite");
 		});
+		server.createContext("/gone", ex -> reply(ex, 410, "nicht mehr da"));
 		server.start();
 		base = "http://127.0.0.1:" + server.getAddress().getPort();
 	}
@@ -87,22 +86,29 @@ public class AccountAndHttpTest {
 		}
 	}
 
-	/** Downloads the link as a user's code does and waits (10 s at most) for JobDone. */
-	private httpjob download(String link, String user, String password) throws Exception {
+	/** Submits a download as a user's code does: the job starts the service through CallSubDelayed2. */
+	private httpjob submit(String link, String user, String password) throws Exception {
 		Receiver r = new Receiver();
 		httpjob job = new httpjob();
 		job._initialize(r.getBA(), "job", r);
 		job.username = user;
 		job.password = password;
 		job._download(link);
+		return job;
+	}
+
+	/** Lets the host start the services, then waits (10 s at most) until each job's JobDone was raised once. */
+	private static void awaitJobDone(httpjob... jobs) throws Exception {
 		AppTestSupport.startServices();
 		long deadline = System.currentTimeMillis() + 10000;
-		while (r.done == null && System.currentTimeMillis() < deadline) {
+		while (java.util.Arrays.stream(jobs).anyMatch(j -> ((Receiver) j.target).done == null) && System.currentTimeMillis() < deadline) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
-		assertEquals(job, r.done);
-		return job;
+		for (httpjob j : jobs) {
+			assertEquals(j, ((Receiver) j.target).done);
+			assertEquals(1, ((Receiver) j.target).calls);
+		}
 	}
 
 	private static void signIn() {
@@ -112,38 +118,39 @@ public class AccountAndHttpTest {
 	}
 
 	@Test
-	public void aDownloadStartsTheServiceAndRaisesJobDoneWithThePage() throws Exception {
+	public void jobsSubmittedTogetherEachRaiseJobDoneWithThePageTheBodyOrTheClientsReason() throws Exception {
 		launch(main.class);
-		httpjob job = download(base + "/page", "", "");
-		assertTrue(job.Success);
-		assertEquals("Hallo Seite", job._getstring());
-	}
-
-	@Test
-	public void errorsCarryTheBodyOrTheClientsReasonAndCredentialsNeedBoth() throws Exception {
-		launch(main.class);
-		httpjob missing = download(base + "/missing", "", "");
-		assertFalse(missing.Success);
-		assertEquals("nicht da", missing.ErrorMessage);
-
 		int port;
 		try (ServerSocket s = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
 			port = s.getLocalPort();
 		}
-		httpjob refused = download("http://127.0.0.1:" + port + "/page", "", "");
+		httpjob page = submit(base + "/page", "anna", "geheim");
+		httpjob gone = submit(base + "/gone", "", "");
+		httpjob refused = submit("http://127.0.0.1:" + port + "/page", "", "");
+		awaitJobDone(page, gone, refused);
+		assertTrue(page.Success);
+		assertEquals("Hallo Seite", page._getstring());
+		assertEquals("Basic " + Base64.getEncoder().encodeToString("anna:geheim".getBytes(StandardCharsets.UTF_8)), auth);
+		assertFalse(gone.Success);
+		assertEquals("nicht mehr da", gone.ErrorMessage);
 		assertFalse(refused.Success);
 		assertTrue(refused.ErrorMessage, refused.ErrorMessage.contains("127.0.0.1:" + port));
+	}
 
-		download(base + "/auth", "anna", "geheim");
-		assertEquals("Basic " + Base64.getEncoder().encodeToString("anna:geheim".getBytes(StandardCharsets.UTF_8)), auth);
-		download(base + "/auth", "anna", "");
+	@Test
+	public void credentialsAreSentOnlyWithBothUserAndPassword() throws Exception {
+		launch(main.class);
+		httpjob job = submit(base + "/page", "anna", "");
+		awaitJobDone(job);
+		assertTrue(job.Success);
 		assertNull(auth);
 	}
 
 	@Test
 	public void aSecondCompletionOfOneIdIsLoggedAndIgnored() throws Exception {
 		launch(main.class);
-		httpjob job = download(base + "/page", "", "");
+		httpjob job = submit(base + "/page", "", "");
+		awaitJobDone(job);
 		Receiver r = (Receiver) job.target;
 		ShadowLog.clear();
 		httputils2service._completejob(job.taskId, false, "again");

@@ -31,6 +31,7 @@ public class AppTestSupport {
 			waiting.getType().getMethod("clear").invoke(waiting.get(null));
 		}
 		LayoutBuilder.viewNames.clear();
+		AppRun.runningServices.clear();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 	}
 
