@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.objects.BALayout;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import org.robolectric.Robolectric;
@@ -15,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts the app's parts in a new process, as Android would, for the tests. */
 public class AppTestSupport {
@@ -54,6 +57,22 @@ public class AppTestSupport {
 	public static void startServices() throws Exception {
 		AppRun.startServices(RuntimeEnvironment.getApplication());
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The layout bounds of the first view under root that a layout named so. */
+	public static BALayout.LayoutParams lp(View root, String name) {
+		return (BALayout.LayoutParams) view(root, name).getLayoutParams();
+	}
+
+	/** Every view of that class under root, root included, in layout order. */
+	public static <T extends View> List<T> all(View root, Class<T> cls) {
+		List<T> found = new ArrayList<>();
+		if (cls.isInstance(root))
+			found.add(cls.cast(root));
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				found.addAll(all(((ViewGroup) root).getChildAt(i), cls));
+		return found;
 	}
 
 	/** The first view under root that a layout named so. */

@@ -1,6 +1,7 @@
 package fg.Huetchenspiel;
 
 import static fg.Huetchenspiel.AppTestSupport.launch;
+import static fg.Huetchenspiel.AppTestSupport.lp;
 import static fg.Huetchenspiel.AppTestSupport.view;
 import static org.junit.Assert.*;
 
@@ -22,10 +23,6 @@ public class LayoutScriptTest {
 	@Before
 	public void setUp() throws Exception {
 		AppTestSupport.newProcess();
-	}
-
-	static BALayout.LayoutParams lp(View root, String name) {
-		return (BALayout.LayoutParams) view(root, name).getLayoutParams();
 	}
 
 	/** A panel of the given size on main's screen with the layout loaded into it. */

@@ -1,6 +1,8 @@
 package fg.Huetchenspiel;
 
+import static fg.Huetchenspiel.AppTestSupport.all;
 import static fg.Huetchenspiel.AppTestSupport.launch;
+import static fg.Huetchenspiel.AppTestSupport.lp;
 import static fg.Huetchenspiel.AppTestSupport.view;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +16,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.BALayout;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +30,6 @@ public class ScreensTest {
 	@Before
 	public void setUp() throws Exception {
 		AppTestSupport.newProcess();
-	}
-
-	static BALayout.LayoutParams lp(View root, String name) {
-		return (BALayout.LayoutParams) view(root, name).getLayoutParams();
 	}
 
 	static boolean key(main m, int code) {
@@ -140,8 +138,7 @@ public class ScreensTest {
 		BALayout.LayoutParams tb = lp(root, "toolbar1"), screen = lp(root, "screen");
 		assertEquals(tb.top + tb.height, screen.top);
 		assertEquals(pm._activity.getHeight(), screen.top + screen.height);
-		ArrayList<CheckBox> boxes = new ArrayList<CheckBox>();
-		collect(view(root, "screen"), boxes);
+		List<CheckBox> boxes = all(view(root, "screen"), CheckBox.class);
 		assertEquals(2, boxes.size());
 		assertTrue(boxes.get(0).isChecked());
 		assertFalse(boxes.get(1).isChecked());
@@ -149,13 +146,5 @@ public class ScreensTest {
 		boxes.get(1).performClick();
 		assertFalse(starter._preferencemanager._getboolean("cbxSpielEinsatz"));
 		assertTrue(starter._preferencemanager._getboolean("cbxSound"));
-	}
-
-	static void collect(View v, ArrayList<CheckBox> boxes) {
-		if (v instanceof CheckBox)
-			boxes.add((CheckBox) v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				collect(((ViewGroup) v).getChildAt(i), boxes);
 	}
 }

@@ -1,5 +1,6 @@
 package fg.PreferenceMenu;
 
+import static fg.Huetchenspiel.AppTestSupport.all;
 import static fg.Huetchenspiel.AppTestSupport.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -238,15 +239,5 @@ public class PreferenceScreenTest {
 
 	private static <T extends View> T first(View root, Class<T> cls) {
 		return all(root, cls).get(0);
-	}
-
-	private static <T extends View> List<T> all(View root, Class<T> cls) {
-		List<T> found = new ArrayList<>();
-		if (cls.isInstance(root))
-			found.add(cls.cast(root));
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				found.addAll(all(((ViewGroup) root).getChildAt(i), cls));
-		return found;
 	}
 }
