@@ -87,8 +87,7 @@ public static String _getpackagename(BA ba) throws Exception {
 
 public static String _formatcurrency(BA ba, long _amount) throws Exception {
 	String _newamount = BA.NumberToString(_amount);
-	// The length checks below count characters, so a minus sign on a negative amount counts as a
-	// digit.
+	// The length checks below count digits, so a minus sign on a negative amount does not count.
 	if (_useshortformat) {
 		return _formatamountmillions(ba, _newamount);
 	}
@@ -121,11 +120,11 @@ public static String _process_globals() throws Exception {
 public static String _formatcompactamount(BA ba, String _amount) throws Exception {
 	// Trailing digits are cut, not rounded. 999999 gives "999.999 €", 1999999 gives "1 Mio. €" and
 	// 1234567890 gives "1 Mrd. €". Grouping commas are turned into dots.
-	if (_amount.length() < 7) {
+	if (_amount.replace("-", "").length() < 7) {
 		_amount = Common.NumberFormat2(Double.parseDouble(_amount), 1, 0, 0, true).replace(",", ".");
-	} else if (_amount.length() < 10) {
+	} else if (_amount.replace("-", "").length() < 10) {
 		_amount = Common.NumberFormat2(Double.parseDouble(_amount.substring(0, _amount.length() - 6)), 1, 0, 0, true).replace(",", ".") + " Mio.";
-	} else if (_amount.length() >= 10) {
+	} else if (_amount.replace("-", "").length() >= 10) {
 		_amount = Common.NumberFormat2(Double.parseDouble(_amount.substring(0, _amount.length() - 9)), 1, 0, 0, true).replace(",", ".") + " Mrd.";
 	}
 	return _amount + " \u20ac";
@@ -134,7 +133,7 @@ public static String _formatcompactamount(BA ba, String _amount) throws Exceptio
 // Shortens only amounts of ten or more digits, to millions (Mio.)
 public static String _formatamountmillions(BA ba, String _amount) throws Exception {
 	// 123456789 gives "123.456.789 €", and 1234567890 drops six digits to give "1.234 Mio. €".
-	if (_amount.length() < 10) {
+	if (_amount.replace("-", "").length() < 10) {
 		_amount = Common.NumberFormat2(Double.parseDouble(_amount), 1, 0, 0, true).replace(",", ".");
 	} else {
 		_amount = Common.NumberFormat2(Double.parseDouble(_amount.substring(0, _amount.length() - 6)), 1, 0, 0, true).replace(",", ".") + " Mio.";

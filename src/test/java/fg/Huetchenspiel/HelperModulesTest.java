@@ -66,9 +66,12 @@ public class HelperModulesTest {
 		assertEquals("999.999 \u20ac", mbbl._formatcurrency(ba, 999999));
 		assertEquals("1 Mio. \u20ac", mbbl._formatcurrency(ba, 1999999));
 		assertEquals("1 Mrd. \u20ac", mbbl._formatcurrency(ba, 1234567890));
+		// a minus sign is no digit
+		assertEquals("-100.000 \u20ac", mbbl._formatcurrency(ba, -100000));
 		mbbl._useshortformat = true;
 		assertEquals("123.456.789 \u20ac", mbbl._formatcurrency(ba, 123456789));
 		assertEquals("1.234 Mio. \u20ac", mbbl._formatcurrency(ba, 1234567890));
+		assertEquals("-123.456.789 \u20ac", mbbl._formatcurrency(ba, -123456789));
 	}
 
 	@Test
