@@ -74,7 +74,7 @@ return "";
 /**
  * Places the row at the running offset and then advances the offset by the row height plus 1dip.
  * For example, offset 23, row 60 and 1dip = 1 px gives a new offset of 84. A 1dip LightGray strip
- * is then added at that new offset.
+ * is then added in that gap, just above the new offset.
  */
 public String  _additemtopanel(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _intheight1) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl1 = null;
@@ -83,7 +83,7 @@ _intheight = (int) (_intheight+_intheight1+anywheresoftware.b4a.keywords.Common.
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl1.Initialize(ba,"");
 _pnl1.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-_pnltitel.AddView((android.view.View)(_pnl1.getObject()),0,_intheight,mallgemein._screenwidth,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_pnltitel.AddView((android.view.View)(_pnl1.getObject()),0,(int) (_intheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),mallgemein._screenwidth,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 return "";
 }
 public String  _addlabel(String _strtitel,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{

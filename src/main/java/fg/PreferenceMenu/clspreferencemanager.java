@@ -63,8 +63,8 @@ _sql1.Close();
 return "";
 }
 /**
- * Only the success path commits and ends the transaction opened by _start. Failure logs the last
- * exception and returns false.
+ * Only the success path commits the transaction opened by _start. Failure logs the last exception,
+ * ends the transaction without committing it and returns false.
  */
 public boolean  _complete(boolean success) throws Exception{
 if (success) { 
@@ -72,6 +72,7 @@ _sql1.TransactionSuccessful();
 _sql1.EndTransaction();
  }else {
 __c.LogImpl("59568261","Error saving object: "+BA.ObjectToString(__c.LastException(getActivityBA())),0);
+_sql1.EndTransaction();
  };
 return success;
 }
@@ -96,6 +97,7 @@ while (_resultset.NextRow()) {
 _value.Put((Object)(_resultset.GetString2((int) (0))),(Object)(_resultset.GetString2((int) (1))));
  }
 ;
+_resultset.Close();
 return _value;
 }
 public boolean  _getboolean(String key) throws Exception{
@@ -274,8 +276,8 @@ for (;_i <= limit2 ;_i = _i + step2 ) {
 _sb.Append(BA.NumberToString(_i)).Append(":").Append(BA.ObjectToString(items.Get(_i))).Append("|");
  }
 };
-// An existing entry keeps its selected index
-if (_existkey(key)) { 
+// An existing list keeps its selected index
+if (_existkey(key) && _getmapindex(key)>-1) { 
 _sb.Append("index").Append(":").Append(BA.NumberToString(_getmapindex(key))).Append("|");
  }else {
 _sb.Append("index").Append(":").Append(BA.NumberToString(index)).Append("|");
@@ -342,9 +344,10 @@ final int step14 = 1;
 final int limit14 = (int) (_a.length-1);
 _i = (int) (0) ;
 for (;_i <= limit14 ;_i = _i + step14 ) {
-// The first piece containing ":" plus the value wins, matched by containment rather than equality.
-// The number before its ":" becomes the index. If no piece matches, nothing is stored.
-if (_a[_i].contains(":"+value)) { 
+// The first item piece containing ":" plus the value wins, matched by containment rather than
+// equality; the "index" piece is no item. The number before its ":" becomes the index. If no piece
+// matches, nothing is stored.
+if (_a[_i].startsWith("index:") == false && _a[_i].contains(":"+value)) { 
 _setmapindex(key,(int) (Double.parseDouble(_a[_i].substring((int) (0),_a[_i].indexOf(":")))));
 return "";
  };

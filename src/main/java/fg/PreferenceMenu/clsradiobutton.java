@@ -164,14 +164,17 @@ _rbtn[(int) (0)].setChecked(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
- * Stores the text of the button that raised the event, then notifies dependent preferences.
+ * Stores the text of the button being checked, then notifies dependent preferences. The button being
+ * unchecked is ignored.
  */
 public String  _rbtn_checkedchange(boolean _checked) throws Exception{
 anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _btn = null;
 _btn = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 _btn = (anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper(), (android.widget.RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+if (_checked) { 
 mallgemein._manager._setstring(_strkey,_btn.getText());
 mallgemein._dipendencykeychanged(ba,_strkey);
+ };
 return "";
 }
 /**

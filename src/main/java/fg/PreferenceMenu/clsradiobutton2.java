@@ -108,7 +108,7 @@ _pref.cls = this;
 _pref.DipendencyKey = _dependency;
 mallgemein._lstpreference.Add((Object)(_pref));
 // Precedence is: stored index, then start value, then 0.
-if (_startvalue<=_mp.getSize()-1) { 
+if (_startvalue<_mp.getSize()-1) { 
 _index = _startvalue;
  }else {
 _index = (int) (0);
@@ -164,9 +164,12 @@ public String  _rbtn_checkedchange(boolean _checked) throws Exception{
 anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _btn = null;
 _btn = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 _btn = (anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper(), (android.widget.RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
-// Stores the position taken from the tag as the map index, then notifies dependent preferences.
+// The button being checked stores the position taken from the tag as the map index, then notifies
+// dependent preferences. The button being unchecked is ignored.
+if (_checked) { 
 mallgemein._manager._setmapindex(_strkey,(int)(BA.ObjectToNumber(_btn.getTag())));
 mallgemein._dipendencykeychanged(ba,_strkey);
+ };
 return "";
 }
 public String  _setstandardcolor() throws Exception{

@@ -254,8 +254,8 @@ _result = 0;
 _result = _dlg.Show(BA.ObjectToString(_lbltitel.getText()),"OK","","",ba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 _img1.SetRotationAnimated((int) (300),(float) (0));
 // The label is updated before it is stored, because the stored string is read back from the label
-// text.
-if (_result==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
+// text. OK with no entry checked changes nothing.
+if (_result==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE && _indexrbcheked>-1) { 
 _lblvalue.setText(BA.ObjectToCharSequence(_lst1.Get(_indexrbcheked)));
 _mallgemein._manager._setstring(_strkey,BA.ObjectToString(_lblvalue.getText()));
 _mallgemein._dipendencykeychanged(ba,_strkey);

@@ -21,6 +21,8 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.keywords.Common;
+
 import fg.Huetchenspiel.AppTestSupport;
 import fg.Huetchenspiel.mpreferencemenu;
 
@@ -132,6 +134,14 @@ public class PreferenceScreenTest {
 		});
 		assertEquals("Mittel — 20", text(scroll, 1));
 		assertEquals("Mittel — 20", mallgemein._manager._getstring("scvTest"));
+		// a shown value that is no entry, and OK with no entry checked
+		clspreferencecategory category = category();
+		category._addscrollview("scvOther", "Andere", "", "Winzig", "", "", false, Common.ArrayToList(new Object[] {"Klein — 10"}));
+		t._screen._addpreferencecategory(category);
+		ViewGroup other = row("Andere");
+		tapAnswering(other, d -> d.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+		assertEquals("Winzig", text(other, 1));
+		assertEquals("", mallgemein._manager._getstring("scvOther"));
 	}
 
 	@Test

@@ -75,6 +75,10 @@ public class PreferenceStoreTest {
 		assertEquals(0, pm._getmapindex("colour"));
 		pm._setmapindex("colour", 1);
 		assertEquals("Grün", pm._getstring("colour"));
+		// a plain value has no index to keep
+		pm._setstring("plain", "Blau");
+		colours("plain", 1);
+		assertEquals("Grün", pm._getstring("plain"));
 	}
 
 	@Test
@@ -83,6 +87,7 @@ public class PreferenceStoreTest {
 		pm._setstring("colour", "Blau");
 		assertEquals(2, pm._getmapindex("colour"));
 		pm._setstring("colour", "Lila");
+		pm._setstring("colour", "2"); // the stored index's number, no entry
 		assertEquals("0:Rot|1:Grün|2:Blau|index:2|", pm._getall().Get("colour"));
 		pm._setstring("colour", "Grün");
 		pm._setmapvalue("colour", "Gelb");
