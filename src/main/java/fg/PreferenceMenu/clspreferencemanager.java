@@ -277,7 +277,7 @@ _sb.Append(BA.NumberToString(_i)).Append(":").Append(BA.ObjectToString(items.Get
  }
 };
 // An existing list keeps its selected index
-if (_existkey(key) && _getmapindex(key)>-1) { 
+if (_getmapindex(key)>-1) { 
 _sb.Append("index").Append(":").Append(BA.NumberToString(_getmapindex(key))).Append("|");
  }else {
 _sb.Append("index").Append(":").Append(BA.NumberToString(index)).Append("|");
