@@ -49,11 +49,11 @@ public class httputils2service extends Service {
 	public static BA processBA;
     private ServiceHelper _service;
     public Common __c = null;
-    public mallgemein _mgemein = null;
-    public testactivity _mtestactivity = null;
-    public main _mmain = null;
+    public mallgemein _mallgemein = null;
+    public testactivity _testactivity = null;
+    public main _main = null;
     public mbbl _mbbl = null;
-    public starter _mstarter = null;
+    public starter _starter = null;
     public mlocalstatistik _mlocalstatistik = null;
     public monlinestatistik _monlinestatistik = null;
     public mpreferencemenu _mpreferencemenu = null;

@@ -20,16 +20,16 @@ public class mbbl {
     public static List _listc = null;
     public static boolean _useshortformat = false;
     public Common __c = null;
-    public mallgemein _mgemein = null;
-    public testactivity _mtestactivity = null;
-    public main _mmain = null;
-    public starter _mstarter = null;
+    public mallgemein _mallgemein = null;
+    public testactivity _testactivity = null;
+    public main _main = null;
+    public starter _starter = null;
     public mlocalstatistik _mlocalstatistik = null;
     public monlinestatistik _monlinestatistik = null;
     public mpreferencemenu _mpreferencemenu = null;
     public mallg _mallg = null;
     public mtypeface _mtypeface = null;
-    public httputils2service _mhttputils = null;
+    public httputils2service _httputils2service = null;
 
 	public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");

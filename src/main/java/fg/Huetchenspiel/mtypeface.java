@@ -11,16 +11,16 @@ private static mtypeface mostCurrent = new mtypeface();
 public static TypefaceWrapper _sans_serif = null;
 public static TypefaceWrapper _sans_serif_bold = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
-public mallgemein _allgemein = null;
+public mallgemein _mallgemein = null;
 public testactivity _testactivity = null;
 public main _main = null;
-public mbbl _bbl = null;
+public mbbl _mbbl = null;
 public starter _starter = null;
-public mlocalstatistik _localstatistik = null;
-public monlinestatistik _onlinestatistik = null;
-public mpreferencemenu _preferencemenu = null;
-public mallg _allg = null;
-public httputils2service _httpUtils2Service = null;
+public mlocalstatistik _mlocalstatistik = null;
+public monlinestatistik _monlinestatistik = null;
+public mpreferencemenu _mpreferencemenu = null;
+public mallg _mallg = null;
+public httputils2service _httputils2service = null;
 public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");
 }

@@ -119,22 +119,22 @@ public static clslanguage _language = null;
 public static clspreferencemanager _preferencemanager = null;
 public static String _useremail = "";
 public static String _stringconst4b = "";
-public mallgemein _allgemein = null;
+public mallgemein _mallgemein = null;
 public testactivity _testactivity = null;
 public main _main = null;
-public mbbl _bbl = null;
-public mlocalstatistik _localstatistik = null;
-public monlinestatistik _onlinestatistik = null;
-public mpreferencemenu _preferencemenu = null;
-public mallg _allg = null;
-public mtypeface _fontscaler = null;
-public httputils2service _httpUtils2Service = null;
+public mbbl _mbbl = null;
+public mlocalstatistik _mlocalstatistik = null;
+public monlinestatistik _monlinestatistik = null;
+public mpreferencemenu _mpreferencemenu = null;
+public mallg _mallg = null;
+public mtypeface _mtypeface = null;
+public httputils2service _httputils2service = null;
 public static String  _auth_signedin(anywheresoftware.b4a.objects.FirebaseAuthWrapper.FirebaseUserWrapper _user) throws Exception{
 _useremail = _firebaseauth.getCurrentUser().getEmail();
 _preferencemanager._setstring("UserAccount",_useremail);
 // Notify the local statistics activity only while it is running
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._localstatistik.getObject()))) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._localstatistik.getObject()),"CurrentUserIsInitialized");
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._mlocalstatistik.getObject()))) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._mlocalstatistik.getObject()),"CurrentUserIsInitialized");
  };
 return "";
 }
