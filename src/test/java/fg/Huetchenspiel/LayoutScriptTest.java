@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the rules the designer scripts' comments state, where they can break. */
+/** The rules the designer scripts' comments state, where they can break. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutScriptTest {
 	@Before

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 2 and 3: the level choice, the menu and the screens it starts. */
+/** The level choice, the menu and the screens it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 	@Before
