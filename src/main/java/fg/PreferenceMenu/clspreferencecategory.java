@@ -41,34 +41,34 @@ public fg.PreferenceMenu.testactivity _testactivity = null;
  * Each add method builds its row with this category's context and reads the row height only after
  * the row's _initialize has finished, because that is where summary heights are computed.
  */
-public String  _addcallactivity(String _strkey,String _strtitel,Object _objcls,String _strdipendency,boolean _bldipendencyvalueistrue) throws Exception{
+public String  _addcallactivity(String _strtitel,String _strsummary,Object _objcls,String _strdipendency,boolean _blautostartenabled) throws Exception{
 fg.PreferenceMenu.clscallactivity _clscall = null;
 _clscall = new fg.PreferenceMenu.clscallactivity();
-_clscall._initialize(ba,_strkey,_strtitel,_objcls,_strdipendency,_bldipendencyvalueistrue);
+_clscall._initialize(ba,_strtitel,_strsummary,_objcls,_strdipendency,_blautostartenabled);
 _additemtopanel(_clscall._pnl,_clscall._getheight());
 return "";
 }
-public String  _addcheckbox(String _strkey,String _strtitel,String _strsummary,String _strdetail,boolean _bldefaultvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+public String  _addcheckbox(String _strkey,String _strtitel,String _stron,String _stroff,boolean _bldefaultvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clscheckbox _clscb = null;
 _clscb = new fg.PreferenceMenu.clscheckbox();
-_clscb._initialize(ba,_strkey,_strtitel,_strsummary,_strdetail,_bldefaultvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+_clscb._initialize(ba,_strkey,_strtitel,_stron,_stroff,_bldefaultvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtopanel(_clscb._pnl,_clscb._getheight());
 return "";
 }
-public String  _addedittext(String _strkey,String _strtitel,String _strsummary,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+public String  _addedittext(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 // Forwards to _addedittext0 with input type 1 and no password.
-_addedittext0(_strkey,_strtitel,(int) (1),anywheresoftware.b4a.keywords.Common.False,_strsummary,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+_addedittext0(_strkey,_strtitel,(int) (1),anywheresoftware.b4a.keywords.Common.False,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 return "";
 }
-public String  _addedittext0(String _strkey,String _strtitel,int _inputtyp,boolean _blpassword,String _strsummary,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+public String  _addedittext0(String _strkey,String _strtitel,int _inputtyp,boolean _blpassword,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clsedittext _clsedittext = null;
 _clsedittext = new fg.PreferenceMenu.clsedittext();
-_clsedittext._initialize(ba,_strkey,_strtitel,_inputtyp,_blpassword,_strsummary,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+_clsedittext._initialize(ba,_strkey,_strtitel,_inputtyp,_blpassword,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtopanel(_clsedittext._pnl,_clsedittext._getheight());
 return "";
 }
-public String  _addedittext2(String _strkey,String _strtitel,int _inputtyp,String _strsummary,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
-_addedittext0(_strkey,_strtitel,_inputtyp,anywheresoftware.b4a.keywords.Common.False,_strsummary,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+public String  _addedittext2(String _strkey,String _strtitel,int _inputtyp,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+_addedittext0(_strkey,_strtitel,_inputtyp,anywheresoftware.b4a.keywords.Common.False,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 return "";
 }
 /**
@@ -87,22 +87,22 @@ _pnltitel.AddView((android.view.View)(_pnl1.getObject()),0,(int) (_intheight-any
 return "";
 }
 public String  _addlabel(String _strtitel,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
-fg.PreferenceMenu.clslabel _clslable = null;
-_clslable = new fg.PreferenceMenu.clslabel();
-_clslable._initialize(ba,_strtitel,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
-_additemtopanel(_clslable._pnl,_clslable._getheight());
+fg.PreferenceMenu.clslabel _clslabel = null;
+_clslabel = new fg.PreferenceMenu.clslabel();
+_clslabel._initialize(ba,_strtitel,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+_additemtopanel(_clslabel._pnl,_clslabel._getheight());
 return "";
 }
-public String  _addlist(String _strkey,String _strtitel,String _strsummary,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
+public String  _addlist(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
 fg.PreferenceMenu.clslist _clslist = null;
 _clslist = new fg.PreferenceMenu.clslist();
-_clslist._initialize(ba,_strkey,_strtitel,_strsummary,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue,_lst);
+_clslist._initialize(ba,_strkey,_strtitel,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue,_lst);
 _additemtopanel(_clslist._pnl,_clslist._getheight());
 return "";
 }
-public String  _addpassword(String _strkey,String _strtitel,String _strsummary,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+public String  _addpassword(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 // Same as _addedittext, except for the input type and the password flag.
-_addedittext0(_strkey,_strtitel,(int) (524288),anywheresoftware.b4a.keywords.Common.True,_strsummary,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+_addedittext0(_strkey,_strtitel,(int) (524288),anywheresoftware.b4a.keywords.Common.True,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 return "";
 }
 public String  _addradiobutton(String _strkey,String _strtitel,String _strsummary,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
@@ -112,24 +112,24 @@ _clsrb._initialize(ba,_strkey,_strtitel,_strsummary,_strdipendency,_strdipendenc
 _additemtopanel(_clsrb._pnl,_clsrb._getheight());
 return "";
 }
-public String  _addradiobutton2(String _strkey,String _strtitel,String _strsummary,int _intradiobuttonamount,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+public String  _addradiobutton2(String _strkey,String _strtitel,String _strsummary,int _intstartvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clsradiobutton2 _clsrb2 = null;
 _clsrb2 = new fg.PreferenceMenu.clsradiobutton2();
-_clsrb2._initialize(ba,_strkey,_strtitel,_strsummary,_intradiobuttonamount,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+_clsrb2._initialize(ba,_strkey,_strtitel,_strsummary,_intstartvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtopanel(_clsrb2._pnl,_clsrb2._getheight());
 return "";
 }
-public String  _addscrollview(String _strkey,String _strtitel,String _strsummary,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
+public String  _addscrollview(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
 fg.PreferenceMenu.clsscrollview _clsscrollview = null;
 _clsscrollview = new fg.PreferenceMenu.clsscrollview();
-_clsscrollview._initialize(ba,_strkey,_strtitel,_strsummary,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue,_lst);
+_clsscrollview._initialize(ba,_strkey,_strtitel,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue,_lst);
 _additemtopanel(_clsscrollview._pnl,_clsscrollview._getheight());
 return "";
 }
-public String  _addseekbar(String _strkey,String _strtitel,String _strsummary,String _strdetail,int _intmin,int _intmax,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+public String  _addseekbar(String _strkey,String _strtitel,String _strsummary,String _strvalue,int _intmin,int _intmax,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clsseekbar _clsseekbar = null;
 _clsseekbar = new fg.PreferenceMenu.clsseekbar();
-_clsseekbar._initialize(ba,_strkey,_strtitel,_strsummary,_strdetail,_intmin,_intmax,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+_clsseekbar._initialize(ba,_strkey,_strtitel,_strsummary,_strvalue,_intmin,_intmax,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtopanel(_clsseekbar._pnl,_clsseekbar._getheight());
 return "";
 }

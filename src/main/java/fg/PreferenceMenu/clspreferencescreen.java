@@ -42,35 +42,34 @@ public fg.PreferenceMenu.testactivity _testactivity = null;
  * Each add method builds its item class and appends the item's panel at the height that item
  * reports.
  */
-public String  _addcallactivity(String id,String Title,Object intent,String Summary,boolean alertonenable) throws Exception{
+public String  _addcallactivity(String _strtitel,String _strsummary,Object _objcls,String _strdipendency,boolean _blautostartenabled) throws Exception{
 fg.PreferenceMenu.clscallactivity _callactivity = null;
 _callactivity = new fg.PreferenceMenu.clscallactivity();
-_callactivity._initialize(ba,id,Title,intent,Summary,alertonenable);
+_callactivity._initialize(ba,_strtitel,_strsummary,_objcls,_strdipendency,_blautostartenabled);
 _additemtoscrollview(_callactivity._pnl,_callactivity._getheight());
 return "";
 }
-public String  _addcheckbox(String id,String Title,String Summary,String ValueOn,boolean defaultAnswer,String ValueOnText,String ValueOffText,boolean Enable) throws Exception{
+public String  _addcheckbox(String _strkey,String _strtitel,String _stron,String _stroff,boolean _bldefaultvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clscheckbox _checkbox = null;
 _checkbox = new fg.PreferenceMenu.clscheckbox();
-_checkbox._initialize(ba,id,Title,Summary,ValueOn,defaultAnswer,ValueOnText,ValueOffText,Enable);
+_checkbox._initialize(ba,_strkey,_strtitel,_stron,_stroff,_bldefaultvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtoscrollview(_checkbox._pnl,_checkbox._getheight());
 return "";
 }
-public String  _addedittext(String id,String Title,String Summary,String InputType,String DialogTitle,String DefaultValue,boolean Enable) throws Exception{
-// The string InputType argument fills the Summary2 slot. The numeric input type is fixed at 1 and
-// Password is false.
-_addedittext0(id,Title,(int) (1),__c.False,Summary,InputType,DialogTitle,DefaultValue,Enable);
+public String  _addedittext(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+// Forwards to _addedittext0 with input type 1 and no password.
+_addedittext0(_strkey,_strtitel,(int) (1),__c.False,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 return "";
 }
-public String  _addedittext0(String id,String Title,int InputType,boolean Password,String Summary,String Summary2,String DialogTitle,String DefaultValue,boolean Enable) throws Exception{
+public String  _addedittext0(String _strkey,String _strtitel,int _inputtyp,boolean _blpassword,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clsedittext _edittext = null;
 _edittext = new fg.PreferenceMenu.clsedittext();
-_edittext._initialize(ba,id,Title,InputType,Password,Summary,Summary2,DialogTitle,DefaultValue,Enable);
+_edittext._initialize(ba,_strkey,_strtitel,_inputtyp,_blpassword,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtoscrollview(_edittext._pnl,_edittext._getheight());
 return "";
 }
-public String  _addedittext2(String id,String Title,int InputType,String Summary,String Summary2,String DialogTitle,String DefaultValue,boolean Enable) throws Exception{
-_addedittext0(id,Title,InputType,__c.False,Summary,Summary2,DialogTitle,DefaultValue,Enable);
+public String  _addedittext2(String _strkey,String _strtitel,int _inputtyp,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+_addedittext0(_strkey,_strtitel,_inputtyp,__c.False,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 return "";
 }
 public String  _additemtoscrollview(anywheresoftware.b4a.objects.PanelWrapper pnl,int Height) throws Exception{
@@ -100,23 +99,23 @@ _pnlfill.setTop(_scv.getPanel().getHeight());
 _scv.getPanel().setHeight((int) (_scv.getPanel().getHeight()+_pnlfill.getHeight()));
 return "";
 }
-public String  _addlabel(String id,String Title,String Summary,String LabelText,boolean Enable) throws Exception{
+public String  _addlabel(String _strtitel,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clslabel _label = null;
 _label = new fg.PreferenceMenu.clslabel();
-_label._initialize(ba,id,Title,Summary,LabelText,Enable);
+_label._initialize(ba,_strtitel,_strdetail,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtoscrollview(_label._pnl,_label._getheight());
 return "";
 }
-public String  _addlist(String id,String Title,String Summary,String EntryTitles,String EntryValues,String ValueBefore,boolean Enable,anywheresoftware.b4a.objects.collections.List items) throws Exception{
+public String  _addlist(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
 fg.PreferenceMenu.clslist _list = null;
 _list = new fg.PreferenceMenu.clslist();
-_list._initialize(ba,id,Title,Summary,EntryTitles,EntryValues,ValueBefore,Enable,items);
+_list._initialize(ba,_strkey,_strtitel,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue,_lst);
 _additemtoscrollview(_list._pnl,_list._getheight());
 return "";
 }
-public String  _addpassword(String id,String Title,String Summary,String InputType,String DialogTitle,String DefaultValue,boolean Enable) throws Exception{
-// Same as the edit text, but with Password true and its own numeric input type.
-_addedittext0(id,Title,(int) (524288),__c.True,Summary,InputType,DialogTitle,DefaultValue,Enable);
+public String  _addpassword(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
+// Same as _addedittext, except for the input type and the password flag.
+_addedittext0(_strkey,_strtitel,(int) (524288),__c.True,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 return "";
 }
 public String  _addpreferencecategory(fg.PreferenceMenu.clspreferencecategory category) throws Exception{
@@ -125,31 +124,31 @@ public String  _addpreferencecategory(fg.PreferenceMenu.clspreferencecategory ca
 _additemtoscrollview(category._getview(),(int) (category._getheight()-__c.DipToCurrent((int) (1))));
 return "";
 }
-public String  _addradiobutton(String id,String Title,String Summary,String ValueOn,String ValueOff,boolean defaultAnswer,anywheresoftware.b4a.objects.collections.List items) throws Exception{
+public String  _addradiobutton(String _strkey,String _strtitel,String _strsummary,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
 fg.PreferenceMenu.clsradiobutton _radiobutton = null;
 _radiobutton = new fg.PreferenceMenu.clsradiobutton();
-_radiobutton._initialize(ba,id,Title,Summary,ValueOn,ValueOff,defaultAnswer,items);
+_radiobutton._initialize(ba,_strkey,_strtitel,_strsummary,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue,_lst);
 _additemtoscrollview(_radiobutton._pnl,_radiobutton._getheight());
 return "";
 }
-public String  _addradiobutton2(String id,String Title,String Summary,int Icon,String TextON,String TextOff,boolean Enable) throws Exception{
+public String  _addradiobutton2(String _strkey,String _strtitel,String _strsummary,int _intstartvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clsradiobutton2 _radiobutton = null;
 _radiobutton = new fg.PreferenceMenu.clsradiobutton2();
-_radiobutton._initialize(ba,id,Title,Summary,Icon,TextON,TextOff,Enable);
+_radiobutton._initialize(ba,_strkey,_strtitel,_strsummary,_intstartvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtoscrollview(_radiobutton._pnl,_radiobutton._getheight());
 return "";
 }
-public String  _addscrollview(String id,String Title,String Summary,String EntryScrollviewTitles,String ScrollviewTitlesValue,String BackgroundColor,boolean Enable,anywheresoftware.b4a.objects.collections.List items) throws Exception{
+public String  _addscrollview(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
 fg.PreferenceMenu.clsscrollview _scrollview = null;
 _scrollview = new fg.PreferenceMenu.clsscrollview();
-_scrollview._initialize(ba,id,Title,Summary,EntryScrollviewTitles,ScrollviewTitlesValue,BackgroundColor,Enable,items);
+_scrollview._initialize(ba,_strkey,_strtitel,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue,_lst);
 _additemtoscrollview(_scrollview._pnl,_scrollview._getheight());
 return "";
 }
-public String  _addseekbar(String id,String Title,String Summary,String Unit,int EntrySetDefaultValue,int EntrySetMaxValue,String EntrySetPrefixValue,String EntrySetPostfixValue,boolean Enable) throws Exception{
+public String  _addseekbar(String _strkey,String _strtitel,String _strsummary,String _strvalue,int _intmin,int _intmax,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 fg.PreferenceMenu.clsseekbar _seekbar = null;
 _seekbar = new fg.PreferenceMenu.clsseekbar();
-_seekbar._initialize(ba,id,Title,Summary,Unit,EntrySetDefaultValue,EntrySetMaxValue,EntrySetPrefixValue,EntrySetPostfixValue,Enable);
+_seekbar._initialize(ba,_strkey,_strtitel,_strsummary,_strvalue,_intmin,_intmax,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 _additemtoscrollview(_seekbar._pnl,_seekbar._getheight());
 return "";
 }
