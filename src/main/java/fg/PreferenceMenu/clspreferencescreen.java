@@ -57,8 +57,8 @@ _additemtoscrollview(_checkbox._pnl,_checkbox._getheight());
 return "";
 }
 public String  _addedittext(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
-// Forwards to _addedittext0 with input type 1 and no password.
-_addedittext0(_strkey,_strtitel,(int) (1),__c.False,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+// Forwards to _addedittext0 with the text input type and no password.
+_addedittext0(_strkey,_strtitel,android.text.InputType.TYPE_CLASS_TEXT,__c.False,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 return "";
 }
 public String  _addedittext0(String _strkey,String _strtitel,int _inputtyp,boolean _blpassword,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
@@ -115,7 +115,7 @@ return "";
 }
 public String  _addpassword(String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 // Same as _addedittext, except for the input type and the password flag.
-_addedittext0(_strkey,_strtitel,(int) (524288),__c.True,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
+_addedittext0(_strkey,_strtitel,android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS,__c.True,_strsummary,_strvalue,_strdipendency,_strdipendencyvalue,_bldipendencyvalueistrue);
 return "";
 }
 public String  _addpreferencecategory(fg.PreferenceMenu.clspreferencecategory category) throws Exception{
