@@ -71,8 +71,8 @@ return (int) (_lbltitel.getHeight()+_lblvalue.getHeight()+anywheresoftware.b4a.k
 /**
  * The preselected value, and any stored value, must parse as a number, or parseDouble throws.
  */
-public String  _initialize(anywheresoftware.b4a.BA _barea,String _key,String _title,String _summary,String _slctvl,int _minvalue,int _maxvalue,String _dipendencykey,String _dipendencyvalue,boolean _dipendencyvalueistrue) throws Exception{
-innerInitialize(_barea);
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _key,String _title,String _summary,String _slctvl,int _minvalue,int _maxvalue,String _dipendencykey,String _dipendencyvalue,boolean _dipendencyvalueistrue) throws Exception{
+innerInitialize(_ba);
 _pnl.Initialize(ba,"");
 // Only absolute bounds are kept. Negative mode is chosen solely by the two absolute values being
 // equal.
