@@ -54,13 +54,11 @@ return "";
  * correct after _initialize has set the summary height.
  */
 public int  _getheight() throws Exception{
-int _hol = 0;
 if (_lblsummary.IsInitialized()) { 
-_hol = (int) (_lbltitel.getHeight()+_lblsummary.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+return (int) (_lbltitel.getHeight()+_lblsummary.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
  }else {
-_hol = (int) (_lbltitel.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
- };
-return _hol;
+return (int) (_lbltitel.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+ }
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _strtitel,String _strdetail,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue) throws Exception{
 // This must run first because class_globals creates the panel and label wrappers used below.

@@ -85,13 +85,11 @@ return _lst1;
  * This is only valid after _initialize, which sets the summary height at the end.
  */
 public int  _getheight() throws Exception{
-int _hol = 0;
 if (_lblsummary.IsInitialized()) { 
-_hol = (int) (_lbltitel.getHeight()+_lblsummary.getHeight()+_lblvalue.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+return (int) (_lbltitel.getHeight()+_lblsummary.getHeight()+_lblvalue.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
  }else {
-_hol = (int) (_lbltitel.getHeight()+_lblvalue.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
- };
-return _hol;
+return (int) (_lbltitel.getHeight()+_lblvalue.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+ }
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _strkey,String _strtitel,String _strsummary,String _strvalue,String _strdipendency,String _strdipendencyvalue,boolean _bldipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
 // This must come before anything else, since it creates the wrappers used below.
@@ -102,7 +100,7 @@ _lst1.Initialize();
 _img.Initialize(ba,"");
 _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _img.setTypeface(TypefaceWrapper.getMATERIALICONS());
-_img.setText(BA.ObjectToCharSequence(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr((int) (58821)))));
+_img.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5c5))));
 _img.setTextSize((float) (32));
 _lst1 = _convertlisttosting(_lst);
 this._strkey = _strkey;

@@ -156,7 +156,7 @@ public String  _getmapvalue(String key,int index) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = _getmap(key);
-return BA.ObjectToString(_m.GetValueAt((int)(index)));
+return BA.ObjectToString(_m.GetValueAt(index));
 }
 public boolean  _getsimpleboolean(String key) throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _s = null;

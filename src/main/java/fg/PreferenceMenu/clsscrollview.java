@@ -195,7 +195,7 @@ _dlg = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog2();
 _pnllst = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnllst.Initialize(ba,"");
 _img1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_img1 = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_img.getObject()));
+_img1 = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _img.getObject());
 // The icon turns 180 degrees while the dialog is open and turns back once it closes.
 _img1.SetRotationAnimated((int) (300),(float) (180));
 _dlgwidts = 0;
