@@ -13,28 +13,28 @@ import java.util.Map;
  */
 public class LS_frmstatistiklevel2{
 
-public static void LS_general(BA ba, View rootView, LayoutValues LV, Map Props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> vw, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View rootPanel, LayoutValues originalSize, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViewProps, int width, int height, float scale) throws Exception{
 			LayoutBuilder.setScaleRate(0.3);
 			
 
-		vw.get("pnlheader").vw.setTop(0);
-		vw.get("pnlheader").vw.setLeft(0);
-		vw.get("pnlheader").vw.setWidth((int)(1.0 * width - 0.0));
+		designerViewProps.get("pnlheader").vw.setTop(0);
+		designerViewProps.get("pnlheader").vw.setLeft(0);
+		designerViewProps.get("pnlheader").vw.setWidth((int)(1.0 * width - 0.0));
 		// Column edges at 10, 45 and 60 percent of the width must match the rows shown in the
 		// scroll view.
-		vw.get("lblpos").vw.setLeft(0);
-		vw.get("lblpos").vw.setWidth((int)(0.1 * width - 0.0));
-		vw.get("lblusername").vw.setLeft((int)(0.1 * width));
-		vw.get("lblusername").vw.setWidth((int)(0.45 * width - 0.1 * width));
-		vw.get("lbldate").vw.setLeft((int)(0.45 * width));
-		vw.get("lbldate").vw.setWidth((int)(0.6 * width - 0.45 * width));
-		vw.get("lblscore").vw.setLeft((int)(0.6 * width));
-		vw.get("lblscore").vw.setWidth((int)(1.0 * width - 0.6 * width));
-		vw.get("scvlevel2").vw.setLeft(0);
-		vw.get("scvlevel2").vw.setWidth((int)(1.0 * width - 0.0));
+		designerViewProps.get("lblpos").vw.setLeft(0);
+		designerViewProps.get("lblpos").vw.setWidth((int)(0.1 * width - 0.0));
+		designerViewProps.get("lblusername").vw.setLeft((int)(0.1 * width));
+		designerViewProps.get("lblusername").vw.setWidth((int)(0.45 * width - 0.1 * width));
+		designerViewProps.get("lbldate").vw.setLeft((int)(0.45 * width));
+		designerViewProps.get("lbldate").vw.setWidth((int)(0.6 * width - 0.45 * width));
+		designerViewProps.get("lblscore").vw.setLeft((int)(0.6 * width));
+		designerViewProps.get("lblscore").vw.setWidth((int)(1.0 * width - 0.6 * width));
+		designerViewProps.get("scvlevel2").vw.setLeft(0);
+		designerViewProps.get("scvlevel2").vw.setWidth((int)(1.0 * width - 0.0));
 		// Uses pnlheader's existing height, which is not set here; the scroll view fills from
 		// 1*scale below it to the bottom.
-		vw.get("scvlevel2").vw.setTop((int)((vw.get("pnlheader").vw.getTop() + vw.get("pnlheader").vw.getHeight()) + 1.0 * scale));
-		vw.get("scvlevel2").vw.setHeight((int)(1.0 * height - ((vw.get("pnlheader").vw.getTop() + vw.get("pnlheader").vw.getHeight()) + 1.0 * scale)));
+		designerViewProps.get("scvlevel2").vw.setTop((int)((designerViewProps.get("pnlheader").vw.getTop() + designerViewProps.get("pnlheader").vw.getHeight()) + 1.0 * scale));
+		designerViewProps.get("scvlevel2").vw.setHeight((int)(1.0 * height - ((designerViewProps.get("pnlheader").vw.getTop() + designerViewProps.get("pnlheader").vw.getHeight()) + 1.0 * scale)));
 		} 
 }

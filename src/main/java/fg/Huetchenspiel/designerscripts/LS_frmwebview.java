@@ -2,13 +2,13 @@ package fg.Huetchenspiel.designerscripts;
 
 public class LS_frmwebview {
 
-    public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPane,
-        anywheresoftware.b4a.keywords.LayoutValues layoutValues, 
+    public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel,
+        anywheresoftware.b4a.keywords.LayoutValues originalSize, 
         java.util.Map props,
-        java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views,
-        int w, int h, float scale) throws Exception {
+        java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> designerViewProps,
+        int width, int height, float scale) throws Exception {
         // Sets the scale rate first, then scales all views in this layout with it.
         anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-        anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+        anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(designerViewProps);
     }
 }
