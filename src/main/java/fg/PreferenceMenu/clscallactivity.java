@@ -60,7 +60,7 @@ return (int) (_lbltitel.getHeight()+_lblsummary.getHeight()+anywheresoftware.b4a
 return (int) (_lbltitel.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
  }
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _title,String _summary,Object _activity,String _dependency,boolean _enabled1) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _title,String _summary,Object _activity,String _dependency,boolean _autostart) throws Exception{
 innerInitialize(_ba);
 _pnl.Initialize(ba,"pnl");
 _exactivity = _activity;
@@ -71,7 +71,7 @@ if (_summary.length()>0) {
 _lblsummary = _mallgemein._itemvalue2(ba,_summary);
  };
 _strdipendency = _dependency;
-_autostartenabled = _enabled1;
+_autostartenabled = _autostart;
 fg.PreferenceMenu.mallgemein._preference _p = new fg.PreferenceMenu.mallgemein._preference();
 _p.Initialize();
 _p.cls = this;
