@@ -67,19 +67,19 @@ return "";
  * not run.
  */
 public anywheresoftware.b4a.objects.collections.List  _convertlisttosting(anywheresoftware.b4a.objects.collections.List _unconvertedlist) throws Exception{
-anywheresoftware.b4a.objects.collections.List _lst1 = null;
+anywheresoftware.b4a.objects.collections.List _strlist = null;
 int _l = 0;
-_lst1 = new anywheresoftware.b4a.objects.collections.List();
-_lst1.Initialize();
+_strlist = new anywheresoftware.b4a.objects.collections.List();
+_strlist.Initialize();
 {
 final int step3 = 1;
 final int limit3 = (int) (_unconvertedlist.getSize()-1);
 _l = 0 ;
 for (;_l <= limit3 ;_l = _l + step3 ) {
-_lst1.Add((Object)(BA.ObjectToString(_unconvertedlist.Get(_l))));
+_strlist.Add((Object)(BA.ObjectToString(_unconvertedlist.Get(_l))));
  }
 };
-return _lst1;
+return _strlist;
 }
 /**
  * This is only valid after _initialize, which sets the summary height at the end.
