@@ -102,11 +102,11 @@ _pnl.setEnabled(_enabledvalue);
 return "";
 }
 public String  _setstandardcolor() throws Exception{
-int _col1 = 0;
-_col1 = _mallgemein._gettextcolor(ba,_lbltitel.getTextColor(),_pnl.getEnabled());
-_lbltitel.setTextColor(_col1);
+int _standardcolor = 0;
+_standardcolor = _mallgemein._gettextcolor(ba,_lbltitel.getTextColor(),_pnl.getEnabled());
+_lbltitel.setTextColor(_standardcolor);
 if (_lblsummary.IsInitialized()) { 
-_lblsummary.setTextColor(_col1);};
+_lblsummary.setTextColor(_standardcolor);};
 return "";
 }
 /**

@@ -119,10 +119,10 @@ _cbx.setChecked(anywheresoftware.b4a.keywords.Common.Not(_cbx.getChecked()));
 return "";
 }
 public String  _setstandardcolor() throws Exception{
-int _col1 = 0;
-_col1 = _mallgemein._gettextcolor(ba,_lbltitel.getTextColor(),_pnl.getEnabled());
-_lbltitel.setTextColor(_col1);
-_lblsummary.setTextColor(_col1);
+int _standardcolor = 0;
+_standardcolor = _mallgemein._gettextcolor(ba,_lbltitel.getTextColor(),_pnl.getEnabled());
+_lbltitel.setTextColor(_standardcolor);
+_lblsummary.setTextColor(_standardcolor);
 // The checkbox follows the panel, so a disabled item cannot be toggled directly.
 _cbx.setEnabled(_pnl.getEnabled());
 return "";

@@ -150,13 +150,13 @@ _pnl.setEnabled(_enabledvalue);
 return "";
 }
 public String  _setstandardcolor() throws Exception{
-int _col1 = 0;
-_col1 = _mallgemein._gettextcolor(ba,_lbltitel.getTextColor(),_pnl.getEnabled());
-_lbltitel.setTextColor(_col1);
-_lblvalue.setTextColor(_col1);
+int _standardcolor = 0;
+_standardcolor = _mallgemein._gettextcolor(ba,_lbltitel.getTextColor(),_pnl.getEnabled());
+_lbltitel.setTextColor(_standardcolor);
+_lblvalue.setTextColor(_standardcolor);
 if (_lblsummary.IsInitialized()) { 
-_lblsummary.setTextColor(_col1);};
-_img.setTextColor(_col1);
+_lblsummary.setTextColor(_standardcolor);};
+_img.setTextColor(_standardcolor);
 return "";
 }
 /**

@@ -173,10 +173,10 @@ mallgemein._dipendencykeychanged(ba,_strkey);
 return "";
 }
 public String  _setstandardcolor() throws Exception{
-int _v = 0;
+int _standardcolor = 0;
 int _i = 0;
-_v = mallgemein._gettextcolor(ba,_lbltitel.getTextColor(),_pnl.getEnabled());
-_lbltitel.setTextColor(_v);
+_standardcolor = mallgemein._gettextcolor(ba,_lbltitel.getTextColor(),_pnl.getEnabled());
+_lbltitel.setTextColor(_standardcolor);
 {
 final int step2 = 1;
 final int limit2 = (int) ((_rbtn.length-1));
