@@ -93,8 +93,8 @@ _lblsummary.setHeight(mallgemein._getlebelheight(ba,_lblsummary,_lblsummary.getT
  };
 return "";
 }
-public String  _setenabled(boolean _bl1) throws Exception{
-_pnl.setEnabled(_bl1);
+public String  _setenabled(boolean _enabledvalue) throws Exception{
+_pnl.setEnabled(_enabledvalue);
 return "";
 }
 public String  _setstandardcolor() throws Exception{
