@@ -30,7 +30,7 @@ public anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitel = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblsummary = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblvalue = null;
-public int _inputtype1 = 0;
+public int _inputtype = 0;
 public anywheresoftware.b4a.objects.LabelWrapper _img = null;
 public String _strkey = "";
 public boolean _ispasswordmode = false;
@@ -44,7 +44,7 @@ _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbltitel = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblsummary = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblvalue = new anywheresoftware.b4a.objects.LabelWrapper();
-_inputtype1 = 0;
+_inputtype = 0;
 _img = new anywheresoftware.b4a.objects.LabelWrapper();
 _strkey = "";
 _ispasswordmode = false;
@@ -64,7 +64,7 @@ _dialog = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
 // The dialog is prefilled from _lblvalue, which still holds the text in password mode, when the
 // label is hidden.
 _dialog.setInput(_lblvalue.getText());
-_dialog.setInputType(_inputtype1);
+_dialog.setInputType(_inputtype);
 _dialog.setPasswordMode(_ispasswordmode);
 _result = _dialog.Show("",_lbltitel.getText(),"OK","Cancel","",ba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
@@ -101,7 +101,7 @@ if (_summary.length()>0) {
 _lblsummary = _mallgemein._itemvalue2(ba,_summary);
  };
 _lblvalue = _mallgemein._itemvalue2(ba,_value);
-_inputtype1 = _inputtype2;
+_inputtype = _inputtype2;
 _strkey = _key;
 _ispasswordmode = _ispasswordmode2;
 _strdipendency = _dependency;
