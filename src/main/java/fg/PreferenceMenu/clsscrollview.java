@@ -100,7 +100,7 @@ return (int) (_lbltitel.getHeight()+_lblvalue.getHeight()+anywheresoftware.b4a.k
  * value shown ends up as the stored value if one exists, else the preselected value, else the
  * first entry.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _key,String _title,String _summary,String _slctvlu,String _dipendencykey,String _dipendencyvalue,boolean _dipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _key,String _title,String _summary,String _value,String _dipendencykey,String _dipendencyvalue,boolean _dipendencyvalueistrue,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
 // This must come first, because it recreates all fields and would otherwise wipe what follows.
 innerInitialize(_ba);
 _pnl.Initialize(ba,"List");
@@ -130,8 +130,8 @@ _pref.DipendencyKey = _dipendencykey;
 // dependency key.
 _mallgemein._lstpreference.Add((Object)(_pref));
 _scrview.Initialize(ba,(int) (100));
-if ((_slctvlu).equals("") == false) { 
-_lblvalue.setText(BA.ObjectToCharSequence(_slctvlu));
+if ((_value).equals("") == false) { 
+_lblvalue.setText(BA.ObjectToCharSequence(_value));
  };
 // a stored value overrides the preselected one
 if ((_mallgemein._manager._getstring(_key)).equals("") == false) { 

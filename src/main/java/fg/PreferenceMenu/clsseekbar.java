@@ -71,7 +71,7 @@ return (int) (_lbltitel.getHeight()+_lblvalue.getHeight()+anywheresoftware.b4a.k
 /**
  * The preselected value, and any stored value, must parse as a number, or parseDouble throws.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _key,String _title,String _summary,String _slctvl,int _minvalue,int _maxvalue,String _dipendencykey,String _dipendencyvalue,boolean _dipendencyvalueistrue) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _key,String _title,String _summary,String _value,int _minvalue,int _maxvalue,String _dipendencykey,String _dipendencyvalue,boolean _dipendencyvalueistrue) throws Exception{
 innerInitialize(_ba);
 _pnl.Initialize(ba,"");
 // Only absolute bounds are kept. Negative mode is chosen solely by the two absolute values being
@@ -82,7 +82,7 @@ _lbltitel = _mallgemein._itemvalue1(ba,_title,"");
 if (_summary.length()>0) { 
 _lblsummary = _mallgemein._itemvalue2(ba,_summary);
  };
-_lblvalue = _mallgemein._itemvalue2(ba,_slctvl);
+_lblvalue = _mallgemein._itemvalue2(ba,_value);
 _sbar = _mallgemein._itemseekbar(ba,"SeekBar");
 // equal bounds select a range with negative values: the bar runs from 0 to min+max, shifted by min
 if (_intminvalue==_intmaxvalue) { 
@@ -90,7 +90,7 @@ _sbar.setMax((int) (_intminvalue+_intmaxvalue));
 _mnvalue = _minvalue;
 // The bar cannot go below 0, so positions are shifted by the bound. For min -10 and max 10, the
 // bar runs from 0 to 20, and a value of -3 sits at position 7.
-_lblvalue.setText(BA.ObjectToCharSequence(Double.parseDouble(_slctvl)+_intminvalue));
+_lblvalue.setText(BA.ObjectToCharSequence(Double.parseDouble(_value)+_intminvalue));
 _iswithnegativevalue = anywheresoftware.b4a.keywords.Common.True;
  }else {
 // Here the bar runs from 0 to max, and min is enforced only in seekbar_valuechanged.
