@@ -89,9 +89,9 @@ mallgemein._setfontsizepanel(ba,pnl);
 // The fill covers whatever the visible area leaves, so a short list shows the background color.
 // With a scroll view of 800 and content of 500, the fill is 300 and the inner height 800. With
 // content of 900, the fill is 0 and the inner height 900.
-int _tmp = (int) (_scv.getHeight()-_scv.getPanel().getHeight());
-if (_tmp>0) { 
-_pnlfill.setHeight(_tmp);}
+int _fillheight = (int) (_scv.getHeight()-_scv.getPanel().getHeight());
+if (_fillheight>0) { 
+_pnlfill.setHeight(_fillheight);}
 else {
 _pnlfill.setHeight((int) (0));};
 // Moves the fill below the border just appended.
