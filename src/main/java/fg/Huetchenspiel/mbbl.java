@@ -99,10 +99,10 @@ public static String _getgoogleaccountname(BA ba) throws Exception {
 	_ac.Target = _ac.RunStaticMethod("android.accounts.AccountManager", "get",
 			new Object[]{_ac.GetContext(ba.processBA != null ? ba.processBA : ba)},
 			new String[]{"android.content.Context"});
-	Object[] _o = (Object[]) _ac.RunMethod2("getAccountsByType", "com.google", "java.lang.String");
+	Object[] _accounts = (Object[]) _ac.RunMethod2("getAccountsByType", "com.google", "java.lang.String");
 	// Returns the name of the first account of type com.google, or "" if there is none.
-	if (_o.length > 0) {
-		_ac.Target = _o[0];
+	if (_accounts.length > 0) {
+		_ac.Target = _accounts[0];
 		return BA.ObjectToString(_ac.GetField("name"));
 	}
 	return "";
